@@ -66,7 +66,10 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 	}
 
 	public List<ResourcesPo> getChildrenByParentId(String parentId, Boolean isRecursion) {
-		return null;
+		if (Boolean.TRUE.equals(isRecursion)) {
+			return getChildsByResId(parentId, resourcesQueryDao.findAll());
+		}
+		return resourcesQueryDao.findByParentId(parentId);
 	}
 
 	/**
