@@ -1,5 +1,6 @@
 package com.lc.ibps.org;
 
+import com.lc.ibps.base.db.model.DefaultQueryFilter;
 import com.lc.ibps.org.auth.persistence.dao.ResourcesQueryDao;
 import com.lc.ibps.org.auth.persistence.dao.RoleResourceDao;
 import com.lc.ibps.org.auth.persistence.entity.ResourcesPo;
@@ -14,8 +15,10 @@ import java.util.Collection;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
+import javax.sql.DataSource;
 
 import org.junit.runner.RunWith;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.transaction.annotation.Transactional;
@@ -26,19 +29,21 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public abstract class DbTest {
 	@Resource
-	protected ResourcesRepository repository;
+	ResourcesRepository repository;
 	@Resource
-	protected ResourcesQueryDao queryDao;
+	ResourcesQueryDao queryDao;
 	@Resource
 	PartyRoleDao roleDao;
 	@Resource
 	PartyUserRoleDao userRoleDao;
 	@Resource
 	RoleResourceDao roleResourceDao;
+	@Resource
+	DataSource dataSource;
 	private int sn;
 
 	/** A resource of subsystem s1 with name alias, url /alias and the next sn. */
-	protected ResourcesPo res(String parentId, String alias) {
+	ResourcesPo res(String parentId, String alias) {
 		ResourcesPo po = new ResourcesPo();
 		po.setParentId(parentId);
 		po.setSystemId("s1");
@@ -50,26 +55,41 @@ public abstract class DbTest {
 		return po;
 	}
 
+	void sql(String sql) {
+		new JdbcTemplate(dataSource).update(sql);
+	}
+
 	/** Gives the user a new role that holds these resources; returns the role. */
-	protected PartyRolePo grant(String userId, ResourcesPo... resources) {
+	PartyRolePo grant(String userId, ResourcesPo... resources) {
 		PartyRolePo role = new PartyRolePo();
 		role.setAlias("role" + (++sn));
+		role.setName(role.getAlias());
 		roleDao.create(role);
-		PartyUserRolePo userRole = new PartyUserRolePo();
-		userRole.setUserId(userId);
-		userRole.setRoleId(role.getId());
-		userRoleDao.create(userRole);
+		link(userId, role.getId());
 		for (ResourcesPo po : resources) {
 			roleResourceDao.create(new RoleResourcePo(role.getId(), po.getId(), po.getSystemId()));
 		}
 		return role;
 	}
 
-	protected String path(ResourcesPo po) {
+	void link(String userId, String roleId) {
+		PartyUserRolePo userRole = new PartyUserRolePo();
+		userRole.setUserId(userId);
+		userRole.setRoleId(roleId);
+		userRoleDao.create(userRole);
+	}
+
+	static DefaultQueryFilter filter(String key, Object value) {
+		DefaultQueryFilter filter = new DefaultQueryFilter();
+		filter.addParamsFilter(key, value);
+		return filter;
+	}
+
+	String path(ResourcesPo po) {
 		return queryDao.get(po.getId()).getPath();
 	}
 
-	protected static String aliases(Collection<ResourcesPo> list) {
+	static String aliases(Collection<ResourcesPo> list) {
 		return list.stream().map(ResourcesPo::getAlias).collect(Collectors.joining(","));
 	}
 }

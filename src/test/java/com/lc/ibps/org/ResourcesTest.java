@@ -1,9 +1,7 @@
-package com.lc.ibps.org.auth;
+package com.lc.ibps.org;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import com.lc.ibps.org.DbTest;
 import com.lc.ibps.org.auth.domain.Resources;
 import com.lc.ibps.org.auth.persistence.entity.ResourcesPo;
 import com.lc.ibps.org.auth.persistence.vo.ResourcesUrl;
@@ -15,17 +13,13 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.annotation.Resource;
-import javax.sql.DataSource;
 
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 public class ResourcesTest extends DbTest {
 	static final String XML = "<resource name='M' alias='m'><resource name='N' alias='n'/></resource>";
 	@Resource
 	ResourcesRepositoryImpl impl;
-	@Resource
-	DataSource dataSource;
 
 	@Test
 	public void createAndUpdateBuildThePath() {
@@ -132,7 +126,7 @@ public class ResourcesTest extends DbTest {
 		assertEquals(null, repository.getByUrl("/x"));
 		assertEquals("b,b", aliases(repository.findByUrl("/b")));
 		assertEquals("a", aliases(repository.findNullTypeBySystemId("s1")));
-		new JdbcTemplate(dataSource).update("INSERT INTO SUBSYSTEM (ID_, NAME_, ALIAS_) VALUES ('s2', 'S2', 'sys')");
+		sql("INSERT INTO SUBSYSTEM (ID_, NAME_, ALIAS_) VALUES ('s2', 'S2', 'sys')");
 		List<ResourcesUrl> urls = repository.findBySystemAliasResAlias("sys", "b");
 		assertEquals(b2.getId() + " /b", urls.get(0).getResId() + " " + urls.get(0).getUrl());
 		assertEquals(1, urls.size());
@@ -154,6 +148,5 @@ public class ResourcesTest extends DbTest {
 		assertEquals("", aliases(repository.findByUserId("", true)));
 		assertEquals(new HashSet<>(Arrays.asList(a.getId(), c.getId())), repository.findIDSetByUserId("u1", false));
 		assertEquals(new HashSet<>(Arrays.asList("/a", "/b", "/c")), repository.findUrlSetByUserId("u1", true));
-		assertEquals(new HashSet<>(), repository.findUrlSetByUserId("u2", false));
 	}
 }

@@ -1,13 +1,10 @@
-package com.lc.ibps.org.auth;
+package com.lc.ibps.org;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.lc.ibps.base.core.exception.BaseException;
 import com.lc.ibps.base.core.util.AppUtil;
 import com.lc.ibps.base.db.model.DefaultQueryFilter;
-import com.lc.ibps.org.DbTest;
 import com.lc.ibps.org.auth.domain.Resources;
 import com.lc.ibps.org.auth.domain.RoleResource;
 import com.lc.ibps.org.auth.persistence.entity.ResourcesPo;
@@ -18,13 +15,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class FavoritesTest extends DbTest {
 	ResourcesPo a, b, c, d;
 	Resources resources;
 
-	void setUp() {
+	@Before
+	public void setUp() {
 		a = res("0", "a");
 		b = res("0", "b");
 		c = res("0", "c");
@@ -47,7 +46,6 @@ public class FavoritesTest extends DbTest {
 
 	@Test
 	public void updateRoleResReplacesTheRolesLinksInItsSystem() {
-		setUp();
 		d.setSystemId("s2");
 		repository.newInstance(d).update();
 		PartyRolePo role = grant("u1", a, d);
@@ -61,7 +59,6 @@ public class FavoritesTest extends DbTest {
 
 	@Test
 	public void saveFavoritesContinuesTheOrderAndRefusesRepeats() {
-		setUp();
 		resources.saveFavorites("u1", new String[] {b.getId(), a.getId()});
 		raises("a,", () -> resources.saveFavorites("u1", new String[] {c.getId(), a.getId(), d.getId()}));
 		assertEquals("b,a,c", favs("u1"));
@@ -70,7 +67,6 @@ public class FavoritesTest extends DbTest {
 
 	@Test
 	public void removeFavoritesRefusesWhatIsNotSaved() {
-		setUp();
 		resources.saveFavorites("u1", new String[] {a.getId(), b.getId(), c.getId()});
 		resources.removeFavorites("u1", new String[] {b.getId()});
 		assertEquals("a,c", favs("u1"));
@@ -80,7 +76,6 @@ public class FavoritesTest extends DbTest {
 
 	@Test
 	public void sortFavoritesMovesTheSelection() {
-		setUp();
 		resources.saveFavorites("u1", new String[] {a.getId(), b.getId(), c.getId()});
 		resources.sortFavorites("u1", "up", new String[] {c.getId()});
 		assertEquals("a,c,b", favs("u1"));
@@ -102,14 +97,12 @@ public class FavoritesTest extends DbTest {
 
 	@Test
 	public void favoritesAreMarkedWithinWhatTheRolesReach() {
-		setUp();
 		b.setType("request");
 		repository.newInstance(b).update();
 		grant("u1", a, b);
 		resources.saveFavorites("u1", new String[] {a.getId(), c.getId()});
 		resources.saveFavorites("u2", new String[] {c.getId()});
-		DefaultQueryFilter filter = new DefaultQueryFilter();
-		filter.addParamsFilter("favoritesUserId", "u1");
+		DefaultQueryFilter filter = filter("favoritesUserId", "u1");
 		filter.addParamsFilter("isSuper", false);
 		assertEquals("a", aliases(repository.queryByFavorites(filter)));
 		filter.addParamsFilter("favoritesUserId", "u2");
