@@ -11,7 +11,7 @@ import com.lc.ibps.org.party.persistence.dao.PartyUserRoleDao;
 import com.lc.ibps.org.party.persistence.entity.PartyRolePo;
 import com.lc.ibps.org.party.persistence.entity.PartyUserRolePo;
 
-import java.util.Collection;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -89,7 +89,14 @@ public abstract class DbTest {
 		return queryDao.get(po.getId()).getPath();
 	}
 
-	static String aliases(Collection<ResourcesPo> list) {
-		return list.stream().map(ResourcesPo::getAlias).collect(Collectors.joining(","));
+	/** The names of the entities, joined with ','. */
+	static String names(List<?> list) {
+		return list.stream().map(po -> {
+			try {
+				return (String) po.getClass().getMethod("getName").invoke(po);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}).collect(Collectors.joining(","));
 	}
 }

@@ -32,7 +32,7 @@ public class FavoritesTest extends DbTest {
 	}
 
 	String favs(String userId) {
-		return aliases(queryDao.findByKey("queryByFavorites", Collections.singletonMap("favoritesUserId", userId)));
+		return names(queryDao.findByKey("queryByFavorites", Collections.singletonMap("favoritesUserId", userId)));
 	}
 
 	static void raises(String text, Runnable run) {
@@ -52,9 +52,9 @@ public class FavoritesTest extends DbTest {
 		RoleResource roleResource = AppUtil.getBean(RoleResource.class);
 		roleResource.setData(new RoleResourcePo(role.getId(), null, "s1"));
 		roleResource.updateRoleRes(new String[] {b.getId(), c.getId()});
-		assertEquals("b,c,d", aliases(repository.findByUserId("u1", false)));
+		assertEquals("b,c,d", names(repository.findByUserId("u1", false)));
 		roleResource.updateRoleRes(null);
-		assertEquals("d", aliases(repository.findByUserId("u1", false)));
+		assertEquals("d", names(repository.findByUserId("u1", false)));
 	}
 
 	@Test
@@ -104,11 +104,11 @@ public class FavoritesTest extends DbTest {
 		resources.saveFavorites("u2", new String[] {c.getId()});
 		DefaultQueryFilter filter = filter("favoritesUserId", "u1");
 		filter.addParamsFilter("isSuper", false);
-		assertEquals("a", aliases(repository.queryByFavorites(filter)));
+		assertEquals("a", names(repository.queryByFavorites(filter)));
 		filter.addParamsFilter("favoritesUserId", "u2");
-		assertEquals("", aliases(repository.queryByFavorites(filter)));
+		assertEquals("", names(repository.queryByFavorites(filter)));
 		filter.addParamsFilter("isSuper", true);
-		assertEquals("c", aliases(repository.queryByFavorites(filter)));
+		assertEquals("c", names(repository.queryByFavorites(filter)));
 		assertEquals("a*,b", checked(repository.findCheckedByUserId("u1")));
 		assertEquals("a*", checked(repository.findCheckedByUserId("u1", false)));
 		assertEquals("a,c*,d", checked(repository.findCheckedByUserId("u2", true)));

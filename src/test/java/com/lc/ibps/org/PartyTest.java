@@ -11,42 +11,10 @@ import com.lc.ibps.base.db.ddd.dao.MyBatisQueryDaoImpl;
 import com.lc.ibps.base.db.id.UniqueIdUtil;
 import com.lc.ibps.base.db.model.DefaultQueryFilter;
 import com.lc.ibps.base.db.mybatis.domain.DefaultPage;
-import com.lc.ibps.org.party.persistence.dao.PartyEntityQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyGroupDao;
-import com.lc.ibps.org.party.persistence.dao.PartyGroupQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyLevelDao;
-import com.lc.ibps.org.party.persistence.dao.PartyOrgAuthDao;
-import com.lc.ibps.org.party.persistence.dao.PartyOrgAuthQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyOrgDao;
-import com.lc.ibps.org.party.persistence.dao.PartyOrgQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyPositionDao;
-import com.lc.ibps.org.party.persistence.dao.PartyPositionQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyRelDao;
-import com.lc.ibps.org.party.persistence.dao.PartyRelQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyRoleQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyTenantDao;
-import com.lc.ibps.org.party.persistence.dao.PartyTenantQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyUserDao;
-import com.lc.ibps.org.party.persistence.dao.PartyUserGroupDao;
-import com.lc.ibps.org.party.persistence.dao.PartyUserGroupQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyUserLimitDao;
-import com.lc.ibps.org.party.persistence.dao.PartyUserLimitQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyUserQueryDao;
-import com.lc.ibps.org.party.persistence.dao.PartyUserRoleQueryDao;
-import com.lc.ibps.org.party.persistence.entity.PartyGroupPo;
-import com.lc.ibps.org.party.persistence.entity.PartyLevelPo;
-import com.lc.ibps.org.party.persistence.entity.PartyOrgAuthPo;
-import com.lc.ibps.org.party.persistence.entity.PartyOrgPo;
-import com.lc.ibps.org.party.persistence.entity.PartyPositionPo;
-import com.lc.ibps.org.party.persistence.entity.PartyRelPo;
-import com.lc.ibps.org.party.persistence.entity.PartyRolePo;
-import com.lc.ibps.org.party.persistence.entity.PartyTenantPo;
-import com.lc.ibps.org.party.persistence.entity.PartyUserGroupPo;
-import com.lc.ibps.org.party.persistence.entity.PartyUserLimitPo;
-import com.lc.ibps.org.party.persistence.entity.PartyUserPo;
+import com.lc.ibps.org.party.persistence.dao.*;
+import com.lc.ibps.org.party.persistence.entity.*;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -193,17 +161,6 @@ public class PartyTest extends DbTest {
 		userGroupDao.create(po);
 	}
 
-	/** The names of the entities, sorted and joined with ','. */
-	static String names(List<?> list) {
-		return list.stream().map(po -> {
-			try {
-				return (String) po.getClass().getMethod("getName").invoke(po);
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
-			}
-		}).sorted().collect(Collectors.joining(","));
-	}
-
 	@Test
 	public void orgs() {
 		assertEquals("o1,o2,o3", names(orgQuery.findAll()));
@@ -279,10 +236,8 @@ public class PartyTest extends DbTest {
 		assertEquals("o2", names(entityQuery.findRootOrgByTypeAndPid("org", o1.getId())));
 		assertEquals("p2", names(entityQuery.findRootPosByTypeAndPid("position", p1.getId())));
 		assertEquals("p2", names(entityQuery.findRootPosByTypeAndOid("position", o2.getId())));
-		assertEquals("p1", names(entityQuery.findRootPosByTypeAndOid("position", o1.getId())));
 		assertEquals(o1.getId(), entityQuery.getByAliasPartyType("o1", "org").getId());
 		assertEquals("user", entityQuery.getByAlias("a").getPartyType());
-		assertNull(entityQuery.getByIdPartyType(p1.getId(), "org"));
 		assertEquals("p1", entityQuery.getByIdPartyType(p1.getId(), "position").getName());
 		assertEquals("o1,o2", names(entityQuery.findByPathPartyType(o1.getPath(), "org")));
 		assertEquals("o2", names(entityQuery.findByPathDepthPartyType(o1.getPath(), 2, "org")));

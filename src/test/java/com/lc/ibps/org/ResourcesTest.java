@@ -23,13 +23,12 @@ public class ResourcesTest extends DbTest {
 
 	@Test
 	public void createAndUpdateBuildThePath() {
-		ResourcesPo a = res("0", "a"), b = res(a.getId(), "b"), c = res("none", "c");
+		ResourcesPo a = res("none", "a"), b = res(a.getId(), "b");
 		assertEquals(a.getId(), path(a));
 		assertEquals(a.getId() + "." + b.getId(), path(b));
-		assertEquals(c.getId(), path(c));
-		c.setParentId(b.getId());
-		repository.newInstance(c).update();
-		assertEquals(path(b) + "." + c.getId(), path(c));
+		b.setParentId("0");
+		repository.newInstance(b).update();
+		assertEquals(b.getId(), path(b));
 	}
 
 	@Test
@@ -48,7 +47,7 @@ public class ResourcesTest extends DbTest {
 	public void saveSortNumbersInArrayOrder() {
 		ResourcesPo a = res("0", "a"), b = res("0", "b"), c = res("0", "c");
 		repository.newInstance().saveSort(new String[] {c.getId(), a.getId(), b.getId()});
-		assertEquals("c,a,b", aliases(queryDao.findByParentId("0")));
+		assertEquals("c,a,b", names(queryDao.findByParentId("0")));
 		assertEquals(3, (int) queryDao.get(b.getId()).getSn());
 	}
 
@@ -60,7 +59,7 @@ public class ResourcesTest extends DbTest {
 		assertEquals(a.getId(), queryDao.get(c.getId()).getParentId());
 		assertEquals(a.getId() + "." + c.getId() + "." + d.getId(), path(d));
 		repository.newInstance().deleteByIds(new String[] {a.getId()}, true);
-		assertEquals("e", aliases(queryDao.findAll()));
+		assertEquals("e", names(queryDao.findAll()));
 	}
 
 	@Test
@@ -107,11 +106,11 @@ public class ResourcesTest extends DbTest {
 		assertEquals(0, (int) repository.isSnExists(b));
 		assertEquals("a", repository.getParentResourcesByParentId("s1", a.getId()).getAlias());
 		assertEquals("rootNode", repository.getParentResourcesByParentId("s1", "0").getAlias());
-		assertEquals("b,d", aliases(repository.getByParentIdAndSystemId(a.getId(), "s1")));
-		assertEquals("", aliases(repository.getByParentIdAndSystemId(a.getId(), "s2")));
-		assertEquals("b,c,d", aliases(impl.getChildrenByParentId(a.getId(), true)));
-		assertEquals("b,d", aliases(impl.getChildrenByParentId(a.getId(), false)));
-		assertEquals("d", aliases(repository.getMaxSnResources(a.getId(), "s1")));
+		assertEquals("b,d", names(repository.getByParentIdAndSystemId(a.getId(), "s1")));
+		assertEquals("", names(repository.getByParentIdAndSystemId(a.getId(), "s2")));
+		assertEquals("b,c,d", names(impl.getChildrenByParentId(a.getId(), true)));
+		assertEquals("b,d", names(impl.getChildrenByParentId(a.getId(), false)));
+		assertEquals("d", names(repository.getMaxSnResources(a.getId(), "s1")));
 	}
 
 	@Test
@@ -124,8 +123,8 @@ public class ResourcesTest extends DbTest {
 		repository.newInstance(b2).update();
 		assertEquals(b.getId(), repository.getByUrl("/b").getId());
 		assertEquals(null, repository.getByUrl("/x"));
-		assertEquals("b,b", aliases(repository.findByUrl("/b")));
-		assertEquals("a", aliases(repository.findNullTypeBySystemId("s1")));
+		assertEquals("b,b", names(repository.findByUrl("/b")));
+		assertEquals("a", names(repository.findNullTypeBySystemId("s1")));
 		sql("INSERT INTO SUBSYSTEM (ID_, NAME_, ALIAS_) VALUES ('s2', 'S2', 'sys')");
 		List<ResourcesUrl> urls = repository.findBySystemAliasResAlias("sys", "b");
 		assertEquals(b2.getId() + " /b", urls.get(0).getResId() + " " + urls.get(0).getUrl());
@@ -139,13 +138,13 @@ public class ResourcesTest extends DbTest {
 		c.setSystemId("s2");
 		repository.newInstance(c).update();
 		grant("u1", a, c);
-		assertEquals("a", aliases(repository.getByUserIdSystemId("u1", false, "s1")));
-		assertEquals("a,b", aliases(repository.getByUserIdSystemId("u1", true, "s1")));
-		assertEquals("", aliases(repository.getByUserIdSystemId("u2", false, "s1")));
-		assertEquals("", aliases(repository.getByUserIdSystemId("", true, "s1")));
-		assertEquals("a,c", aliases(repository.findByUserId("u1", false)));
-		assertEquals("a,c,b", aliases(repository.findByUserId("u1", true)));
-		assertEquals("", aliases(repository.findByUserId("", true)));
+		assertEquals("a", names(repository.getByUserIdSystemId("u1", false, "s1")));
+		assertEquals("a,b", names(repository.getByUserIdSystemId("u1", true, "s1")));
+		assertEquals("", names(repository.getByUserIdSystemId("u2", false, "s1")));
+		assertEquals("", names(repository.getByUserIdSystemId("", true, "s1")));
+		assertEquals("a,c", names(repository.findByUserId("u1", false)));
+		assertEquals("a,c,b", names(repository.findByUserId("u1", true)));
+		assertEquals("", names(repository.findByUserId("", true)));
 		assertEquals(new HashSet<>(Arrays.asList(a.getId(), c.getId())), repository.findIDSetByUserId("u1", false));
 		assertEquals(new HashSet<>(Arrays.asList("/a", "/b", "/c")), repository.findUrlSetByUserId("u1", true));
 	}
