@@ -1,5 +1,7 @@
 package com.lc.ibps.base.core.util;
 
+import com.lc.ibps.base.core.util.string.StringUtil;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
@@ -13,7 +15,7 @@ public class BeanUtils {
 			return true;
 		}
 		if (o instanceof String) {
-			return ((String) o).isEmpty();
+			return StringUtil.isEmpty((String) o);
 		}
 		if (o instanceof Collection) {
 			return ((Collection<?>) o).isEmpty();
