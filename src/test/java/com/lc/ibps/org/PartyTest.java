@@ -273,7 +273,13 @@ public class PartyTest extends DbTest {
 		relDao.deleteByMainAndSubPid(p1.getId(), r1.getId());
 		assertEquals(2, relQuery.findByMainPidOrSubPid(p1.getId(), a.getId()).size());
 		relDao.deleteByMainOrSubPid("none", a.getId());
-		assertEquals(r2.getId(), relQuery.findByMainPidOrSubPid(p1.getId(), null).get(0).getSubPid());
+		PartyRelPo rel = relQuery.findByMainPidOrSubPid(p1.getId(), null).get(0);
+		assertEquals(r2.getId(), rel.getSubPid());
+		rel.setBiz("x");
+		relDao.update(rel);
+		assertEquals("x", relQuery.get(rel.getId()).getBiz());
+		relDao.delete(rel.getId());
+		assertNull(relQuery.get(rel.getId()));
 	}
 
 	@Test
