@@ -316,10 +316,10 @@ public class PartyTest extends DbTest {
 		assertEquals("R1", names(roleQuery.queryWithSysByUID(a.getId(), new DefaultPage(1, 1))));
 		assertEquals("R1", names(roleQuery.queryWithSysByUID(b.getId())));
 		assertEquals("role2", names(roleQuery.queryWithSysByUID(a.getId(), asList(r1.getId()))));
-		o2.setRoleIds(r2.getId());
+		o2.setRoleIds(r2.getId() + "9," + r1.getId());
 		orgDao.update(o2);
 		auth(b, o2);
-		assertEquals("role2", names(roleQuery.query4Grade(filter("userId", b.getId()))));
+		assertEquals("R1", names(roleQuery.query4Grade(filter("userId", b.getId()))));
 		assertEquals("R1,role2", names(roleQuery.findUserRolesByUserId(a.getId())));
 		assertEquals("R1,R1", names(roleQuery.findUserRolesByRoleId(r1.getId())));
 		roleDao.delete(r2.getId());
