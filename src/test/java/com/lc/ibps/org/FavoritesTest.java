@@ -76,6 +76,7 @@ public class FavoritesTest extends DbTest {
 
 	@Test
 	public void sortFavoritesMovesTheSelection() {
+		resources.saveFavorites("u2", new String[] {d.getId(), b.getId(), c.getId()});
 		resources.saveFavorites("u1", new String[] {a.getId(), b.getId(), c.getId()});
 		resources.sortFavorites("u1", "up", new String[] {c.getId()});
 		assertEquals("a,c,b", favs("u1"));

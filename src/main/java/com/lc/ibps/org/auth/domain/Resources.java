@@ -465,9 +465,9 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 			resIdArray[0] = leftRightFavoritesPo.getResId();
 			stepMove(currentUserId, resIdArray, startSn);
 		} else if("first".equalsIgnoreCase(sort)) {
-			// The selected ids take the sn values counting up from the first row of findAll, and
-			// the remaining rows follow in their findAll order.
-			List<ResourcesFavoritesPo>  all = resourcesFavoritesQueryDao.findAll();
+			// The selected ids take the sn values counting up from the user's first favourite, and
+			// the user's other favourites follow in their order.
+			List<ResourcesFavoritesPo>  all = resourcesFavoritesQueryDao.findByKey("findByCreateBy", params);
 			startSn = all.get(0).getSn();
 			Set<String> sortResIdSet = new HashSet<String>();
 			ResourcesFavoritesPo updateBpmFavoritesPo = new ResourcesFavoritesPo();
@@ -482,9 +482,9 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 				stepMove(currentUserId, po.getResId(), startSn++, updateBpmFavoritesPo);
 			}
 		} else if("last".equalsIgnoreCase(sort)) {
-			// Mirror of "first": numbering counts down from the last row's sn, the selection is
-			// placed last, and the other rows are placed before it.
-			List<ResourcesFavoritesPo>  all = resourcesFavoritesQueryDao.findAll();
+			// Mirror of "first": numbering counts down from the user's last favourite's sn, the
+			// selection is placed last, and the user's other favourites are placed before it.
+			List<ResourcesFavoritesPo>  all = resourcesFavoritesQueryDao.findByKey("findByCreateBy", params);
 			startSn =  all.get(all.size() - 1).getSn();	
 			Set<String> sortResIdSet = new HashSet<String>();
 			ResourcesFavoritesPo updateResourcesFavoritesPo = new ResourcesFavoritesPo();
