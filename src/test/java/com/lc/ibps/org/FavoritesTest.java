@@ -110,6 +110,8 @@ public class FavoritesTest extends DbTest {
 		assertEquals("", names(repository.queryByFavorites(filter)));
 		filter.addParamsFilter("isSuper", true);
 		assertEquals("c", names(repository.queryByFavorites(filter)));
+		filter.addParamsFilter("favoritesUserId", "u1");
+		assertEquals("a,c", names(repository.queryByFavorites(filter)));
 		assertEquals("a*,b", checked(repository.findCheckedByUserId("u1")));
 		assertEquals("a*", checked(repository.findCheckedByUserId("u1", false)));
 		assertEquals("a,c*,d", checked(repository.findCheckedByUserId("u2", true)));
