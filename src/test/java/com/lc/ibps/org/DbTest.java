@@ -44,7 +44,12 @@ public abstract class DbTest {
 
 	/** A resource of subsystem s1 with name alias, url /alias and the next sn. */
 	ResourcesPo res(String parentId, String alias) {
+		return res(null, parentId, alias);
+	}
+
+	ResourcesPo res(String id, String parentId, String alias) {
 		ResourcesPo po = new ResourcesPo();
+		po.setId(id);
 		po.setParentId(parentId);
 		po.setSystemId("s1");
 		po.setAlias(alias);

@@ -55,11 +55,14 @@ public class ResourcesTest extends DbTest {
 	public void deleteReparentsChildrenOrRemovesTheSubtree() {
 		ResourcesPo a = res("0", "a"), b = res(a.getId(), "b"), c = res(b.getId(), "c"), d = res(c.getId(), "d");
 		res("0", "e");
+		res("7", "0", "7");
+		res("8", "7", "8");
+		res("75", "0", "75");
 		repository.newInstance().deleteByIds(b.getId());
 		assertEquals(a.getId(), queryDao.get(c.getId()).getParentId());
 		assertEquals(a.getId() + "." + c.getId() + "." + d.getId(), path(d));
-		repository.newInstance().deleteByIds(new String[] {a.getId()}, true);
-		assertEquals("e", names(queryDao.findAll()));
+		repository.newInstance().deleteByIds(new String[] {a.getId(), "7"}, true);
+		assertEquals("e,75", names(queryDao.findAll()));
 	}
 
 	@Test
