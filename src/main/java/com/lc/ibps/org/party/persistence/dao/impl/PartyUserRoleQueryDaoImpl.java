@@ -43,13 +43,7 @@ public class PartyUserRoleQueryDaoImpl extends MyBatisQueryDaoImpl<String, Party
 	@Override
 	public PartyUserRolePo getByUserIdAndRoleId(String userId, String roleId) {
 		PartyUserRolePo po;
-		// Any exception from the lookup, not only an absent match, yields null. Callers cannot
-		// tell a failed query from a missing link.
-		try {
-			po = getByKey("getByUserIdAndRoleId", b().a("userId", userId).a("roleId", roleId).p());
-		}catch(Exception e) {
-			return null;
-		}
+		po = getByKey("getByUserIdAndRoleId", b().a("userId", userId).a("roleId", roleId).p());
 		return po;
 	}
 }
