@@ -69,16 +69,16 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 	 * plus ".id", e.g. "a.b" with id "c" gives "a.b.c".
 	 */
 	private void setPath() {
-		ResourcesPo resources = (ResourcesPo) getData();
+		ResourcesPo resources = getData();
 		if (BeanUtils.isEmpty(getId())) {
 			resources.setId(UniqueIdUtil.getId());
 		}
 		String pid = resources.getParentId();
 		ResourcesPo presources = resourcesQueryDao.get(pid);
 		if (BeanUtils.isEmpty(presources)) {
-			resources.setPath((String) getId());
+			resources.setPath(getId());
 		} else {
-			resources.setPath(presources.getPath() + "." + (String) getId());
+			resources.setPath(presources.getPath() + "." + getId());
 		}
 	}
 
@@ -88,7 +88,7 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 	 * systemId and a rebuilt path.
 	 */
 	public void move(String targetId) {
-		ResourcesPo resources = (ResourcesPo) getData();
+		ResourcesPo resources = getData();
 		if (targetId.equals("0")) {
 			resources.setParentId(targetId);
 			resources.setPath(resources.getId());
@@ -427,7 +427,7 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 			throw new BaseException(sort + ",排序类型不支持！");
 		}
 
-		ResourcesFavoritesPo favoritesPo = (ResourcesFavoritesPo) resourcesFavoritesQueryDao
+		ResourcesFavoritesPo favoritesPo = resourcesFavoritesQueryDao
 				.getByKey("getByResIdCreateBy", params);
 		
 		params.clear();
@@ -458,7 +458,7 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 			params.put("currentUserId", currentUserId);
 			params.put("resId", ids[0]);
 			
-			favoritesPo = (ResourcesFavoritesPo) resourcesFavoritesQueryDao.getByKey(
+			favoritesPo = resourcesFavoritesQueryDao.getByKey(
 					"getByResIdCreateBy", params);
 			startSn = favoritesPo.getSn();
 			System.arraycopy(ids, 0, resIdArray, 1, ids.length);

@@ -33,8 +33,8 @@ public class RoleResource extends AbstractDomain<String,RoleResourcePo>{
 	 * system.
 	 */
 	public void updateRoleRes(String[] resIds) {
-		String roleId = ((RoleResourcePo) getData()).getRoleId();
-		String systemId = ((RoleResourcePo) getData()).getSystemId();
+		String roleId = getData().getRoleId();
+		String systemId = getData().getSystemId();
 		// 先根据角色id和子系统id删除原有的角色资源信息
 		roleResourceDao.deleteByRoleSystem(roleId, systemId);
 		// 然后增加新的角色资源信息

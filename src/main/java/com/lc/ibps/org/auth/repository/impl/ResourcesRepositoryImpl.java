@@ -84,7 +84,7 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 
 		Iterator<ResourcesPo> it = allRes.iterator();
 		while (it.hasNext()) {
-			ResourcesPo res = (ResourcesPo) it.next();
+			ResourcesPo res = it.next();
 			if (!res.getParentId().equals(resId)) {
 				continue;
 			}
@@ -99,7 +99,7 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 	private void recursiveChilds(String resId, List<ResourcesPo> rtnList, List<ResourcesPo> allRes) {
 		Iterator<ResourcesPo> it = allRes.iterator();
 		while (it.hasNext()) {
-			ResourcesPo res = (ResourcesPo) it.next();
+			ResourcesPo res = it.next();
 			if (!res.getParentId().equals(resId)) {
 				continue;
 			}
@@ -144,7 +144,7 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 		// When no resource has this id, a synthetic root is returned instead of null: id "0",
 		// parent "-1", sort number 0 and folder "Y", so callers can treat top-level resources as
 		// children of one node.
-		ResourcesPo parent = (ResourcesPo) resourcesQueryDao.get(parentId);
+		ResourcesPo parent = resourcesQueryDao.get(parentId);
 		if (parent != null) {
 			return parent;
 		} else {
@@ -394,7 +394,7 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 				}
 			}
 		} else {
-			ResourcesPo res = (ResourcesPo) resourcesQueryDao.get(id);
+			ResourcesPo res = resourcesQueryDao.get(id);
 			if (BeanUtils.isNotEmpty(res))
 				resourcesXml = createResourcesXml(res);
 		}

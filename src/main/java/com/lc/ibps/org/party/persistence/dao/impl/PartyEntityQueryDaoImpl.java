@@ -65,20 +65,19 @@ public class PartyEntityQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyEn
 	@Override
 	public PartyEntityPo getByAliasPartyType(String alias, String partyType) {
 		Map<String, Object> params = b().a("alias", alias).a("partyType", partyType).p();
-		return (PartyEntityPo) this.getByKey("getByAliasPartyType", params);
+		return this.getByKey("getByAliasPartyType", params);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public PartyEntityPo getByAlias(String alias) {
 		Map<String, Object> params = b().a("alias", alias).p();
-		return (PartyEntityPo)this.getByKey("getByAlias", params);
+		return this.getByKey("getByAlias", params);
 	}
 	
 	@Override
 	public PartyEntityPo getByIdPartyType(String entityId, String partyType) {
 		Map<String, Object> params = b().a("entityId", entityId).a("partyType", partyType).p();
-		return (PartyEntityPo) this.getByKey("getByIdPartyType", params);
+		return this.getByKey("getByIdPartyType", params);
 	}
 
 	@Override
@@ -120,7 +119,7 @@ public class PartyEntityQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyEn
 	public PartyEntityPo getMainPost(String entityId) {
 		// The relation type is fixed to MAIN_POST, so only the main post is looked up.
 		Map<String, Object> params = b().a("entityId", entityId).a("partyRelType", PartyRelType.MAIN_POST.key()).p();
-		return (PartyEntityPo) this.getByKey("getMainPost", params);
+		return this.getByKey("getMainPost", params);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class PartyGroupQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyGro
 	public PartyGroupPo getByAlias(String groupAlias) {
 		// The alias is passed as a bare value, not a map, so the statement must take a single
 		// parameter.
-		return (PartyGroupPo) getByKey("getByAlias", groupAlias);
+		return getByKey("getByAlias", groupAlias);
 	}
 
 }

@@ -19,7 +19,7 @@ public class PartyOrgAuthQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyO
 	@Override
 	public boolean isGrade(String userId) {
 		// Any matching record makes the user a grade manager. The record itself is discarded.
-		PartyOrgAuthPo po = (PartyOrgAuthPo) this.getByKey("isGrade", userId);
+		PartyOrgAuthPo po = this.getByKey("isGrade", userId);
 		return po != null;
 	}
 
@@ -43,7 +43,7 @@ public class PartyOrgAuthQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyO
 
 	@Override
 	public PartyOrgAuthPo getByUserIdAndOrgId(String userId, String orgId) {
-		return (PartyOrgAuthPo) this.getByKey("getByUserIdAndOrgId", b().a("userId", userId).a("orgId", orgId).p());
+		return this.getByKey("getByUserIdAndOrgId", b().a("userId", userId).a("orgId", orgId).p());
 	}
 
 	@Override

@@ -41,10 +41,9 @@ public class PartyOrgQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyOrgPo
 		return count > 0;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public PartyOrgPo getByAlias(String alias) {
-		return (PartyOrgPo)this.getByKey("getByAlias", alias);
+		return this.getByKey("getByAlias", alias);
 	}
 
 	/* (non-Javadoc)
@@ -107,7 +106,7 @@ public class PartyOrgQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyOrgPo
 	@Override
 	public PartyOrgPo getByRoleIdAndOrgId(String roleId, String orgId) {
 		// Uses the same substring match on roleId as findByRoleId, combined with an exact orgId.
-		return (PartyOrgPo) this.getByKey("getByRoleIdAndOrgId", b().a("roleId", "%" + roleId + "%").a("orgId", orgId).p());
+		return this.getByKey("getByRoleIdAndOrgId", b().a("roleId", "%" + roleId + "%").a("orgId", orgId).p());
 	}
 
 }

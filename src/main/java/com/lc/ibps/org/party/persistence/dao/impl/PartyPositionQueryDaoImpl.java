@@ -80,10 +80,9 @@ public class PartyPositionQueryDaoImpl extends MyBatisQueryDaoImpl<String, Party
 		return count > 0;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public PartyPositionPo getByAlias(String alias) {
-		return (PartyPositionPo)this.getByKey("getByAlias", alias);
+		return this.getByKey("getByAlias", alias);
 	}
 
 	/* (non-Javadoc)
@@ -128,7 +127,7 @@ public class PartyPositionQueryDaoImpl extends MyBatisQueryDaoImpl<String, Party
 		params.put("userId", userId);
 		// The relation type is fixed to MAIN_POST, so only the main post is looked up.
 		params.put("mainPost", PartyRelType.MAIN_POST.key());
-		return (PartyPositionPo) getByKey("findMainPostByUserId", params);
+		return getByKey("findMainPostByUserId", params);
 	}
 
 	@Override
@@ -142,7 +141,7 @@ public class PartyPositionQueryDaoImpl extends MyBatisQueryDaoImpl<String, Party
 	@Override
 	public PartyPositionPo getByRoleIdAndPositionId(String roleId, String positionId) {
 		// Substring match on roleId, exact match on positionId.
-		return (PartyPositionPo) this.getByKey("getByRoleIdAndPositionId", b().a("roleId", "%" + roleId + "%").a("positionId", positionId).p());
+		return this.getByKey("getByRoleIdAndPositionId", b().a("roleId", "%" + roleId + "%").a("positionId", positionId).p());
 
 	}
 

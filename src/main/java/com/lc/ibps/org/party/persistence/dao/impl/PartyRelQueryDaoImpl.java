@@ -52,12 +52,12 @@ public class PartyRelQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyRelPo
 	@Override
 	public PartyRelPo getByMSB(String mainPid, String subPid, PartyRelType biz) {
 		// getByMSB and getByMainIdSubIdBiz send identical parameters but run different statements.
-		return (PartyRelPo) getByKey("getByMSB", b().a("mainPid", mainPid).a("subPid", subPid).a("biz", biz.key()).p());
+		return getByKey("getByMSB", b().a("mainPid", mainPid).a("subPid", subPid).a("biz", biz.key()).p());
 	}
 
 	@Override
 	public PartyRelPo getByMainIdSubIdBiz(String mainPid, String subPid, PartyRelType biz) {
-		return (PartyRelPo) this.getByKey("getByMainIdSubIdBiz", b().a("mainPid", mainPid).a("subPid", subPid).a("biz", biz.key()).p());
+		return this.getByKey("getByMainIdSubIdBiz", b().a("mainPid", mainPid).a("subPid", subPid).a("biz", biz.key()).p());
 	}
 
 	@Override
