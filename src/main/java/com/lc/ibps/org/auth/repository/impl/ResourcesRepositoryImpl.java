@@ -381,7 +381,6 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 		if (StringUtil.isEmpty(subSysId) || StringUtil.isEmpty(id)) return "";
 
 		ResourcesXml resourcesXml = null;
-		ResourcesXml resourcesXmlTmp = null;
 		// Id "0" is the synthetic root, so it is not loaded by id; its direct children in the
 		// subsystem are gathered under one wrapper element instead.
 		if ("0".equals(id)) {
@@ -389,8 +388,7 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 			if (BeanUtils.isNotEmpty(resList)) {
 				resourcesXml = new ResourcesXml();
 				for (ResourcesPo res : resList) {
-					resourcesXmlTmp = createResourcesXml(res);
-					resourcesXml.addResource(resourcesXmlTmp);
+					resourcesXml.addResource(createResourcesXml(res));
 				}
 			}
 		} else {
@@ -405,8 +403,7 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 			return "";
 		}
 
-		String marshall = JAXBUtil.marshall(resourcesXml, ResourcesXml.class);
-		return marshall;
+		return JAXBUtil.marshall(resourcesXml, ResourcesXml.class);
 	}
 
 	/**
@@ -435,10 +432,8 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 		}
 
 		List<ResourcesXml> subXmls = new ArrayList<ResourcesXml>();
-		ResourcesXml xml = null;
 		for (ResourcesPo subRes : resList) {
-			xml = createResourcesXml(subRes);
-			subXmls.add(xml);
+			subXmls.add(createResourcesXml(subRes));
 		}
 
 		return subXmls;

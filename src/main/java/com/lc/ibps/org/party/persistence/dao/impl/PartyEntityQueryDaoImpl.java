@@ -30,15 +30,13 @@ public class PartyEntityQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyEn
 	public List<PartyEntityPo> findRootOrgByType(String type) {
 		// The tree-root queries send the current tenant ids with the type. The alias, path and
 		// relation lookups below send no tenant filter.
-		List<PartyEntityPo> orgs = this.findByKey("findRootOrgByType", b().a("partyType", type).a("tenantIds", getTenantIds()).p());
-		return orgs;
+		return this.findByKey("findRootOrgByType", b().a("partyType", type).a("tenantIds", getTenantIds()).p());
 	}
 
 	// 返回岗位树根节点
 	@Override
 	public List<PartyEntityPo> findRootPositionByType(String type) {
-		List<PartyEntityPo> orgs = this.findByKey("findRootPositionByType", b().a("partyType", type).a("tenantIds", getTenantIds()).p());
-		return orgs;
+		return this.findByKey("findRootPositionByType", b().a("partyType", type).a("tenantIds", getTenantIds()).p());
 	}
 
 	// 返回某个组织下的子节点
@@ -46,20 +44,17 @@ public class PartyEntityQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyEn
 	public List<PartyEntityPo> findRootOrgByTypeAndPid(String type, String pid) {
 		// The statement key ends in upper-case "PID". MyBatis ids are case-sensitive, so it must
 		// match the mapper exactly.
-		List<PartyEntityPo> orgs = this.findByKey("findRootOrgByTypeAndPID", b().a("partyType", type).a("tenantIds", getTenantIds()).a("pid", pid).p());
-		return orgs;
+		return this.findByKey("findRootOrgByTypeAndPID", b().a("partyType", type).a("tenantIds", getTenantIds()).a("pid", pid).p());
 	}
 
 	@Override
 	public List<PartyEntityPo> findRootPosByTypeAndPid(String type, String pid) {
-		List<PartyEntityPo> fpos = this.findByKey("findRootPosByTypeAndPid", b().a("partyType", type).a("tenantIds", getTenantIds()).a("pid", pid).p());
-		return fpos;
+		return this.findByKey("findRootPosByTypeAndPid", b().a("partyType", type).a("tenantIds", getTenantIds()).a("pid", pid).p());
 	}
 
 	@Override
 	public List<PartyEntityPo> findRootPosByTypeAndOid(String type, String oid) {
-		List<PartyEntityPo> fpos = this.findByKey("findRootPosByTypeAndOid", b().a("partyType", type).a("tenantIds", getTenantIds()).a("oid", oid).p());
-		return fpos;
+		return this.findByKey("findRootPosByTypeAndOid", b().a("partyType", type).a("tenantIds", getTenantIds()).a("oid", oid).p());
 	}
 
 	@Override
@@ -136,8 +131,7 @@ public class PartyEntityQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyEn
 	
 	@Override
 	public List<PartyEntityPo> findByPartyType(String partyType) {
-		List<PartyEntityPo> orgs = this.findByKey("findByPartyType", b().a("partyType", partyType).p());
-		return orgs;
+		return this.findByKey("findByPartyType", b().a("partyType", partyType).p());
 	}
 	
 	@Override
@@ -151,7 +145,6 @@ public class PartyEntityQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyEn
 	// 返回岗位树根节点
 	@Override
 	public List<PartyEntityPo> findRootPositionByTypeAndFilterOrg(String type) {
-		List<PartyEntityPo> orgs = this.findByKey("findRootPositionByTypeAndFilterOrg", b().a("partyType", type).a("tenantIds", getTenantIds()).p());
-		return orgs;
+		return this.findByKey("findRootPositionByTypeAndFilterOrg", b().a("partyType", type).a("tenantIds", getTenantIds()).p());
 	}
 }

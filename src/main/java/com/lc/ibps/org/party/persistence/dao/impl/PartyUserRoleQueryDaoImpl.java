@@ -42,8 +42,6 @@ public class PartyUserRoleQueryDaoImpl extends MyBatisQueryDaoImpl<String, Party
 	 */
 	@Override
 	public PartyUserRolePo getByUserIdAndRoleId(String userId, String roleId) {
-		PartyUserRolePo po;
-		po = getByKey("getByUserIdAndRoleId", b().a("userId", userId).a("roleId", roleId).p());
-		return po;
+		return getByKey("getByUserIdAndRoleId", b().a("userId", userId).a("roleId", roleId).p());
 	}
 }
