@@ -332,18 +332,18 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 		if (BeanUtils.isNotEmpty(lastFavoritesPo)) {
 			sn = lastFavoritesPo.getSn();
 		}
-		StringBuilder hasFavoritiesName = new StringBuilder();
+		StringBuilder favoritedNames = new StringBuilder();
 
 		ResourcesFavoritesPo favoritesPo = null;
 		for (String resId : ids) {
-			ResourcesFavoritesPo tmpBpmFavoritesPo = resourcesFavoritesQueryDao.getByKey("getByResIdCreateBy",
+			ResourcesFavoritesPo existingFavoritesPo = resourcesFavoritesQueryDao.getByKey("getByResIdCreateBy",
 					b().a("currentUserId", currentUserId).a("resId", resId).p());
-			if (BeanUtils.isNotEmpty(tmpBpmFavoritesPo)) {
-				hasFavoritiesName.append(loadResName(resId)).append(",");
+			if (BeanUtils.isNotEmpty(existingFavoritesPo)) {
+				favoritedNames.append(loadResName(resId)).append(",");
 			}
 			// After the first duplicate is found, no further favourites are created, but earlier
 			// ones in this call are already created before the exception is thrown.
-			if (hasFavoritiesName.length() <= 0) {
+			if (favoritedNames.length() <= 0) {
 				favoritesPo = new ResourcesFavoritesPo();
 				favoritesPo.setResId(resId);
 				favoritesPo.setCreateBy(currentUserId);
@@ -353,9 +353,9 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 			}
 		}
 		
-		if (hasFavoritiesName.length() > 0) {
-			hasFavoritiesName.append("已收藏，无法重复收藏！");
-			throw new BaseException(hasFavoritiesName.toString());
+		if (favoritedNames.length() > 0) {
+			favoritedNames.append("已收藏，无法重复收藏！");
+			throw new BaseException(favoritedNames.toString());
 		}
 	}
 	
@@ -368,27 +368,27 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 		if (BeanUtils.isEmpty(ids)) {
 			throw new BaseException("请选择需要取消收藏的菜单");
 		}
-		StringBuilder hasFavoritiesName = new StringBuilder();
+		StringBuilder notFavoritedNames = new StringBuilder();
 
 		ResourcesFavoritesPo favoritesPo = new ResourcesFavoritesPo();
 		favoritesPo.setCreateBy(currentUserId);
 		for (String resId : ids) {
-			ResourcesFavoritesPo tmpBpmFavoritesPo = resourcesFavoritesQueryDao.getByKey("getByResIdCreateBy",
+			ResourcesFavoritesPo existingFavoritesPo = resourcesFavoritesQueryDao.getByKey("getByResIdCreateBy",
 					b().a("currentUserId", currentUserId).a("resId", resId).p());
-			if (BeanUtils.isEmpty(tmpBpmFavoritesPo)) {
-				hasFavoritiesName.append(loadResName(resId)).append(",");
+			if (BeanUtils.isEmpty(existingFavoritesPo)) {
+				notFavoritedNames.append(loadResName(resId)).append(",");
 			}
 			// Same rule as saving: removal stops at the first id that is not a favourite, and the
 			// names of every such id are collected into the exception message.
-			if (hasFavoritiesName.length() <= 0) {
+			if (notFavoritedNames.length() <= 0) {
 				favoritesPo.setResId(resId);
 				resourcesFavoritesDao.removeByResIdCreateBy(favoritesPo);
 			}
 		}
 		
-		if (hasFavoritiesName.length() > 0) {
-			hasFavoritiesName.append("未收藏，无法取消收藏！");
-			throw new BaseException(hasFavoritiesName.toString());
+		if (notFavoritedNames.length() > 0) {
+			notFavoritedNames.append("未收藏，无法取消收藏！");
+			throw new BaseException(notFavoritedNames.toString());
 		}
 	}
 
@@ -470,16 +470,16 @@ public class Resources extends AbstractDomain<String,ResourcesPo>{
 			List<ResourcesFavoritesPo>  all = resourcesFavoritesQueryDao.findByKey("findByCreateBy", params);
 			startSn = all.get(0).getSn();
 			Set<String> sortResIdSet = new HashSet<String>();
-			ResourcesFavoritesPo updateBpmFavoritesPo = new ResourcesFavoritesPo();
+			ResourcesFavoritesPo updateResourcesFavoritesPo = new ResourcesFavoritesPo();
 			for (String resId : ids) {
 				sortResIdSet.add(resId);
-				stepMove(currentUserId, resId, startSn++, updateBpmFavoritesPo);
+				stepMove(currentUserId, resId, startSn++, updateResourcesFavoritesPo);
 			}
 			for (ResourcesFavoritesPo po : all) {
 				if (sortResIdSet.contains(po.getResId())) {
 					continue;
 				}
-				stepMove(currentUserId, po.getResId(), startSn++, updateBpmFavoritesPo);
+				stepMove(currentUserId, po.getResId(), startSn++, updateResourcesFavoritesPo);
 			}
 		} else if("last".equalsIgnoreCase(sort)) {
 			// Mirror of "first": numbering counts down from the user's last favourite's sn, the

@@ -46,19 +46,19 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 
 	@Override
 	public Resources newInstance() {
-		ResourcesPo commonResourcesPo = new ResourcesPo();
+		ResourcesPo resourcesPo = new ResourcesPo();
 		// The domain object comes from the Spring context so its injected dependencies are set,
 		// and then it is bound to a new blank entity.
-		Resources commonResources = AppUtil.getBean(Resources.class);
-		commonResources.setData(commonResourcesPo);
-		return commonResources;
+		Resources resources = AppUtil.getBean(Resources.class);
+		resources.setData(resourcesPo);
+		return resources;
 	}
 
 	@Override
 	public Resources newInstance(ResourcesPo po) {
-		Resources commonResources = AppUtil.getBean(Resources.class);
-		commonResources.setData(po);
-		return commonResources;
+		Resources resources = AppUtil.getBean(Resources.class);
+		resources.setData(po);
+		return resources;
 	}
 
 	protected IQueryDao<String, ResourcesPo> getQueryDao() {
@@ -331,15 +331,15 @@ public class ResourcesRepositoryImpl extends AbstractRepository<String, Resource
 	@Override
 	public Set<String> findUrlSetByUserId(String userId, boolean isSuper) {
 		List<ResourcesPo> result = findByUserId(userId, isSuper);
-		Set<String> idSet = new HashSet<String>();
+		Set<String> urlSet = new HashSet<String>();
 		Iterator<ResourcesPo> iterator = result.iterator();
 		while (iterator.hasNext()) {
 			ResourcesPo po = iterator.next();
 			if(StringUtil.isNotBlank(po.getDefaultUrl())){
-				idSet.add(po.getDefaultUrl());
+				urlSet.add(po.getDefaultUrl());
 			}
 		}
-		return idSet;
+		return urlSet;
 	}
 
 	@Override
