@@ -28,7 +28,7 @@ public interface PartyOrgQueryDao extends IQueryDao<String, PartyOrgPo> {
 
 	List<PartyOrgPo> findByLevelId(String levelId);
 
-	List<PartyOrgPo> findByLevelIds(List<String> levelIdArray);
+	List<PartyOrgPo> findByLevelIds(List<String> levelIds);
 
 	PartyOrgPo getByRoleIdAndOrgId(String roleId, String orgId);
 }

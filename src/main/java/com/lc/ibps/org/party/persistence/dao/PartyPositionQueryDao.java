@@ -39,7 +39,7 @@ public interface PartyPositionQueryDao extends IQueryDao<String, PartyPositionPo
 
 	PartyPositionPo findMainPostByUserId(String userId);
 
-	List<PartyPositionPo> findByLevelIds(List<String> levelIdArray);
+	List<PartyPositionPo> findByLevelIds(List<String> levelIds);
 
 	PartyPositionPo getByRoleIdAndPositionId(String roleId, String positionId);
 }

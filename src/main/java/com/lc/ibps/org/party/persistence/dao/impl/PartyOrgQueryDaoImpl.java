@@ -97,9 +97,9 @@ public class PartyOrgQueryDaoImpl extends MyBatisQueryDaoImpl<String, PartyOrgPo
 	}
 
 	@Override
-	public List<PartyOrgPo> findByLevelIds(List<String> levelIdArray) {
+	public List<PartyOrgPo> findByLevelIds(List<String> levelIds) {
 		// The whole list goes in as one parameter named levelIds, for the statement to expand.
-		return this.findByKey("findByLevelIds", b().a("levelIds", levelIdArray).p());
+		return this.findByKey("findByLevelIds", b().a("levelIds", levelIds).p());
 		
 	}
 

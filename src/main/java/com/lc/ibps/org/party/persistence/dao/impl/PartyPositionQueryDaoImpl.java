@@ -131,9 +131,9 @@ public class PartyPositionQueryDaoImpl extends MyBatisQueryDaoImpl<String, Party
 	}
 
 	@Override
-	public List<PartyPositionPo> findByLevelIds(List<String> levelIdArray) {
+	public List<PartyPositionPo> findByLevelIds(List<String> levelIds) {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("levelIds", levelIdArray);
+		params.put("levelIds", levelIds);
 		
 		return this.findByKey("findByLevelIds", params);
 	}
